@@ -1,0 +1,4 @@
+// IDE stand-in: a language of its editors.
+package com.intellij.lang
+
+abstract class Language(val id: String)
