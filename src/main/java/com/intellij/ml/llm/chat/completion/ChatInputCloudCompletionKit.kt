@@ -32,8 +32,8 @@ internal class ChatInputCloudCompletionKit : CloudCompletionLanguageKitBase(), M
   private val isChatCompletionEnabled: Boolean
     get() {
       val value = Registry.get("completion.cloud.chat.shutdown").asString().nullize()
-      // Any non-empty value other than "true" (any case) yields false.
-      return value?.toBoolean() ?: true
+      // "true" (any case) yields false; any other value yields true.
+      return value?.toBoolean() != true
     }
 
   /**

@@ -5,8 +5,23 @@ import com.intellij.ml.llm.activation.state.model.AiProJbaActivation
 import com.intellij.ml.llm.activation.state.model.AiUnattendedActivation
 import com.intellij.ml.llm.activation.state.model.AiaActivationTrackUnknown
 import com.intellij.ml.llm.activation.state.model.JbaiActivation
+import com.intellij.openapi.application.MachineIdManager
 
 private const val AIA_CSAT_MACHINE_ID_PURPOSE = "completion-aia-chat-csat-survey"
+
+data class ChatCompletionAiaCsatFeedbackSystemData(
+  val aiaKind: String,
+  val licenseProductType: String,
+  val isBuiltIntoIdeLicense: Boolean,
+  val machineId: String,
+) {
+  internal constructor(activation: JbaiActivation) : this(
+    toFeedbackAiaKind(activation),
+    toFeedbackAiaLicenseProductType(activation),
+    isActivationBuildIntoIdeLicense(activation),
+    MachineIdManager.getAnonymizedMachineId(AIA_CSAT_MACHINE_ID_PURPOSE),
+  )
+}
 
 /**
  * Unlisted activation types map to "unknown", the same as AiaActivationTrackUnknown.

@@ -61,7 +61,7 @@ object ChatCompletionAiaCsatSurveyConfig : InIdeFeedbackSurveyConfig {
       val completionState = MLCompletionLanguageGroupsModel.createModel()
         .cloudFeatureGroupForLanguage(ChatInputLanguage)
       // A missing group counts as not enabled.
-      if (completionState?.isEnabled == true) {
+      if (completionState?.isEnabled != true) {
         logger.info("Chat Completion Survey shown, completion is disabled")
         return true
       }
