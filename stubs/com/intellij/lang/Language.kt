@@ -1,4 +1,4 @@
 // IDE stand-in: a language of its editors.
 package com.intellij.lang
 
-abstract class Language(val id: String)
+abstract class Language(id: String)

@@ -1,4 +1,4 @@
 // IDE stand-in: the notification that asks for feedback.
 package com.intellij.platform.feedback.impl.notification
 
-open class RequestFeedbackNotification(groupId: String, val title: String, val content: String)
+open class RequestFeedbackNotification(groupId: String, title: String, val content: String)
