@@ -72,8 +72,7 @@ internal class ChatInputCloudCompletionKit : CloudCompletionLanguageKitBase(), M
 
   override val pipelineConfigurator: MLCompletionPipelineConfigurator by lazy {
     // Lazy, so languageSettings is read on first use rather than during construction.
-    val isSymbols = this.languageSettings.limitModeIsSymbols
-    ChatInputPipelineConfigurator(isSymbols)
+    ChatInputPipelineConfigurator(languageSettings.limitModeIsSymbols)
   }
 
   override val hintDisplayPolicy: MLCompletionHintDisplayPolicy by lazy {
